@@ -1,5 +1,6 @@
 package io.renreria.utils;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 
 import io.renreria.Project;
@@ -39,6 +40,32 @@ public class GsonTransformerTest
         // The input holds no repository settings, so that property must come back null rather than
         // defaulted.
         thenScmSettingsAreNull();
+    }
+
+    @Test
+    public void testDeserializeStringWithOwnGsonBuilder()
+    {
+        givenATransformerWithUpperCamelCaseNames();
+        givenAnUpperCamelCaseJsonString();
+        whenDeserializeString();
+        thenProjectNameIsCorrect();
+        MatcherAssert.assertThat(project.getRepositorySettings(), Matchers.hasEntry("url", "example.org/sample.git"));
+    }
+
+    private void givenATransformerWithUpperCamelCaseNames()
+    {
+        transformer = new GsonTransformer()
+        {
+            protected GsonBuilder createGsonBuilder()
+            {
+                return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE);
+            }
+        };
+    }
+
+    private void givenAnUpperCamelCaseJsonString()
+    {
+        jsonString = "{\"Name\": \"sample-parent-descriptor\", \"RepositorySettings\": {\"url\": \"example.org/sample.git\"}}";
     }
 
     private void givenAJsonString()
