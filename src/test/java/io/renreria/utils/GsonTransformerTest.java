@@ -20,8 +20,8 @@ public class GsonTransformerTest
     @BeforeEach
     public void before()
     {
-        // The anonymous subclass returns a plain GsonBuilder, so deserialization in these tests
-        // runs with default Gson settings only.
+        // The anonymous subclass returns a plain GsonBuilder, so deserialization runs with default
+        // Gson settings unless a test sets its own transformer.
         transformer = new GsonTransformer()
         {
             protected GsonBuilder createGsonBuilder()
